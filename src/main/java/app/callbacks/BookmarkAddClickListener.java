@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.ApiUrls;
+
+import com.alledex.ttmaxtv.R;
+import com.alledex.ttmaxtv.utils.AppController;
+
+import e.a.b.f_2;
+
+public class BookmarkAddClickListener implements View.OnClickListener {
+    public final VideoBookmarkHolder parentHolder;
+
+    public BookmarkAddClickListener(VideoBookmarkHolder parentHolder) {
+        this.parentHolder = parentHolder;
+     }
+
+    @Override
+    public void onClick(View v) {
+        parentHolder.activity.bookmarkFab.setImageResource(R.drawable.ic_bookmark_border_white_24dp);
+        parentHolder.activity.bookmarkFab.setTitle(parentHolder.activity.getString(R.string.txt_add_bookmark));
+        parentHolder.activity.progressWheel.setVisibility(View.VISIBLE);
+        AddBookmarkRequest addBookmarkReq = new AddBookmarkRequest(parentHolder.activity, 1, ApiUrls.ADD_BOOKMARK + "?api_key=" + "YOUR_API_KEY", new AddBookmarkResponseListener(parentHolder.activity), new AddBookmarkErrorListener(parentHolder.activity));
+        // retry policy: 25 s timeout, 2 retries, backoff multiplier 1
+        addBookmarkReq.n = new f_2(25000, 2, 1.0F);
+        AppController.getInstance().addToRequestQueue(addBookmarkReq);
+    }
+}

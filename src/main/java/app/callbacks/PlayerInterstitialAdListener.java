@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.alledex.ttmaxtv.activities.JzPlayerActivity;
+import com.alledex.ttmaxtv.activities.MainActivity;
+import com.alledex.ttmaxtv.utils.AppController;
+
+public class PlayerInterstitialAdListener implements InterstitialAdListener {
+    public final JzPlayerActivity jzActivity;
+    public final String logTag;
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e(logTag, "Interstitial ad displayed.");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        Log.e(logTag, "Interstitial ad dismissed.");
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        if(!MainActivity.loginStatus.equals("Not Login")) {
+            String userLoginStatus = MainActivity.loginStatus;
+            String userName = ((AppController) jzActivity.getApplication()).userName;
+            String userToken = ((AppController) jzActivity.getApplication()).userToken;
+            jzActivity.postContentRequest(userLoginStatus, userName, "interstitialAd", userToken);
+        }
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.d(logTag, "Interstitial ad impression logged!");
+    }
+
+    public PlayerInterstitialAdListener(JzPlayerActivity playerActivity, String TAG) {
+        this.jzActivity = playerActivity;
+        this.logTag = TAG;
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alledex.ttmaxtv.R;
+import com.alledex.ttmaxtv.activities.WithdrawalActivity;
+
+import e.a.b.q.a;
+import e.a.b.u;
+
+public class WithdrawalVolleyErrorListener implements a {
+
+    public final WithdrawalActivity withdrawalActivity;
+
+    public WithdrawalVolleyErrorListener(WithdrawalActivity activity) {
+        this.withdrawalActivity = activity;
+    }
+
+    @Override
+    public void a(u error) {
+        Log.i("Withdrawal Volley Error: ", "" + error);
+        Toast.makeText(withdrawalActivity, withdrawalActivity.getString(R.string.txt_error) + ": " + error, Toast.LENGTH_SHORT).show();
+        withdrawalActivity.progressWheel.setVisibility(View.GONE);
+    }
+}
