@@ -7,7 +7,7 @@ import app.ApiUrls;
 import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.utils.AppController;
 
-import e.a.b.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
 public class BookmarkRemoveClickListener implements View.OnClickListener {
     public final VideoBookmarkHolder parentHolder;
@@ -23,7 +23,7 @@ public class BookmarkRemoveClickListener implements View.OnClickListener {
         parentHolder.activity.progressWheel.setVisibility(View.VISIBLE);
         RemoveBookmarkRequest removeBookmarkReq = new RemoveBookmarkRequest(parentHolder.activity, 1, ApiUrls.REMOVE_BOOKMARK + "?api_key=" + "YOUR_API_KEY", new RemoveBookmarkResponseListener(parentHolder.activity), new RemoveBookmarkErrorListener(parentHolder.activity));
         // retry policy: 25 s timeout, 2 retries, backoff multiplier 1
-        removeBookmarkReq.n = new f_2(25000, 2, 1.0F);
+        removeBookmarkReq.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(removeBookmarkReq);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.alledex.ttmaxtv.activities.HLSExoPlayerActivity;
 
-import e.a.b.q.a;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class HlsErrorToastListener implements a {
+public class HlsErrorToastListener implements Response.ErrorListener {
 
     public final HLSExoPlayerActivity hlsActivity;
 
@@ -16,7 +16,7 @@ public class HlsErrorToastListener implements a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(hlsActivity.getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alledex.ttmaxtv.activities.OneContentMusicActivity;
 
-import e.a.b.q.a;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MusicHideLoadingListener implements a {
+public class MusicHideLoadingListener implements Response.ErrorListener {
     public final OneContentMusicActivity musicActivity;
 
     public MusicHideLoadingListener(OneContentMusicActivity musicActivity) {
@@ -15,7 +15,7 @@ public class MusicHideLoadingListener implements a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         musicActivity.progressWheel.setVisibility(View.GONE);
     }
 }

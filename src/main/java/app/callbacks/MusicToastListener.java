@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.alledex.ttmaxtv.activities.OneContentMusicActivity;
 
-import e.a.b.q.b_2;
+import com.android.volley.Response;
 
-public class MusicToastListener implements b_2 {
+public class MusicToastListener implements Response.Listener {
 
     public final OneContentMusicActivity musicActivity;
 
@@ -15,7 +15,7 @@ public class MusicToastListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String msg = (String) response;
         if (!msg.toString().equals("")) {
             Toast.makeText(musicActivity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

@@ -4,13 +4,13 @@ import com.alledex.ttmaxtv.activities.JzPlayerActivity;
 import com.alledex.ttmaxtv.activities.MainActivity;
 import com.alledex.ttmaxtv.utils.AppController;
 
-import e.d.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class PlayerInterstitialAdLoader extends b_2 {
+public class PlayerInterstitialAdLoader extends AdListener {
     public final JzPlayerActivity jzActivity;
 
     @Override
-    public void q() {
+    public void onAdClicked() {
         if(!MainActivity.loginStatus.equals("Not Login")) {
             String userLoginStatus = MainActivity.loginStatus;
             String userName = ((AppController) jzActivity.getApplication()).userName;
@@ -24,17 +24,17 @@ public class PlayerInterstitialAdLoader extends b_2 {
     }
 
     @Override
-    public void a() {}
+    public void onAdClosed() {}
 
     @Override
-    public void b(int i) {}
+    public void onAdFailedToLoad(int i) {}
 
     @Override
-    public void d() {}
+    public void onAdLeftApplication() {}
 
     @Override
-    public void e() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void f() {}
+    public void onAdOpened() {}
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.alledex.ttmaxtv.activities.HLSExoPlayerActivity;
 
-import e.a.b.q.b_2;
+import com.android.volley.Response;
 
-public class PlayerToastListener implements b_2 {
+public class PlayerToastListener implements Response.Listener {
 
     public final HLSExoPlayerActivity playerActivity;
 
@@ -15,7 +15,7 @@ public class PlayerToastListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String msg = (String) response;
         if (!msg.toString().equals("")) {
             Toast.makeText(playerActivity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

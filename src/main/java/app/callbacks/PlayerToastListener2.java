@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.alledex.ttmaxtv.activities.JzPlayerActivity;
 
-import e.a.b.q.b_2;
+import com.android.volley.Response;
 
-public class PlayerToastListener2 implements b_2 {
+public class PlayerToastListener2 implements Response.Listener {
 
     public final JzPlayerActivity jzActivity;
 
@@ -15,7 +15,7 @@ public class PlayerToastListener2 implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String msg = (String) response;
         if (!msg.toString().equals("")) {
             Toast.makeText(jzActivity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

@@ -4,14 +4,14 @@ import com.alledex.ttmaxtv.activities.MainActivity;
 import com.alledex.ttmaxtv.activities.OneContentVideoActivity;
 import com.alledex.ttmaxtv.utils.AppController;
 
-import e.d.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class VideoBannerAdLoader extends b_2 {
+public class VideoBannerAdLoader extends AdListener {
 
     public final OneContentVideoActivity videoActivity;
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         if(!MainActivity.loginStatus.equals("Not Login")) {
             String userLoginStatus = MainActivity.loginStatus;
             String userId = ((AppController) videoActivity.getApplication()).userId;
@@ -25,17 +25,17 @@ public class VideoBannerAdLoader extends b_2 {
     }
 
     @Override
-    public void a() {}
+    public void onAdClosed() {}
 
     @Override
-    public void b(int i) {}
+    public void onAdFailedToLoad(int i) {}
 
     @Override
-    public void d() {}
+    public void onAdLeftApplication() {}
 
     @Override
-    public void e() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void q() {}
+    public void onAdClicked() {}
 }

@@ -2,14 +2,13 @@ package app.callbacks;
 
 import com.alledex.ttmaxtv.activities.OneContentVideoActivity;
 
-import e.a.b.q.a;
-import e.a.b.q.b_2;
-import e.a.b.w.j_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class VideoCoinUpdateRequest extends j_2 {
+public class VideoCoinUpdateRequest extends StringRequest {
 
     public final String userId;
     public final String userCoin;
@@ -17,7 +16,7 @@ public class VideoCoinUpdateRequest extends j_2 {
     public final String expirationTime;
     public final OneContentVideoActivity videoActivity;
 
-    public VideoCoinUpdateRequest(OneContentVideoActivity videoActivity, int requestMethod, String requestUrl, b_2 responseListener, a errorListener, String userId, String userCoin, String updateCoinType, String expirationTime) {
+    public VideoCoinUpdateRequest(OneContentVideoActivity videoActivity, int requestMethod, String requestUrl, Response.Listener responseListener, Response.ErrorListener errorListener, String userId, String userCoin, String updateCoinType, String expirationTime) {
         super(requestMethod, requestUrl, responseListener, errorListener);
         this.videoActivity = videoActivity;
         this.userId = userId;
@@ -27,7 +26,7 @@ public class VideoCoinUpdateRequest extends j_2 {
     }
 
     @Override
-    public Map<String, String> q() {
+    public Map<String, String> getParams() {
         Map<String, String> reqParams = new HashMap<>();
 
         reqParams.put("user_id", userId);

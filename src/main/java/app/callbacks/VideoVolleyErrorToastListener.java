@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.alledex.ttmaxtv.activities.OneContentVideoActivity;
 
-import e.a.b.q.a;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class VideoVolleyErrorToastListener implements a {
+public class VideoVolleyErrorToastListener implements Response.ErrorListener {
 
     public final OneContentVideoActivity videoActivity;
 
@@ -16,7 +16,7 @@ public class VideoVolleyErrorToastListener implements a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(videoActivity.getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

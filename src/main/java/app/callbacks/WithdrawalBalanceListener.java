@@ -8,13 +8,13 @@ import com.alledex.ttmaxtv.utils.AppController;
 
 import java.text.DecimalFormat;
 
-import e.a.b.q.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WithdrawalBalanceListener implements b_2 {
+public class WithdrawalBalanceListener implements Response.Listener {
     public final WithdrawalActivity withdrawalActivity;
 
     public WithdrawalBalanceListener(WithdrawalActivity activity) {
@@ -22,7 +22,7 @@ public class WithdrawalBalanceListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray obj = (JSONArray) response;
         for (int i=0; i < obj.length(); i++) {
             try {

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.alledex.ttmaxtv.activities.WithdrawalActivity;
 
-import e.a.b.q.a;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class WithdrawalErrorToastListener implements a {
+public class WithdrawalErrorToastListener implements Response.ErrorListener {
     public final WithdrawalActivity withdrawalActivity;
 
     public WithdrawalErrorToastListener(WithdrawalActivity activity) {
@@ -16,7 +16,7 @@ public class WithdrawalErrorToastListener implements a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(withdrawalActivity.getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
         withdrawalActivity.progressWheel.setVisibility(View.GONE);
     }

@@ -7,9 +7,9 @@ import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.activities.WithdrawalActivity;
 import com.alledex.ttmaxtv.utils.AppController;
 
-import e.a.b.q.b_2;
+import com.android.volley.Response;
 
-public class WithdrawalResponseListener implements b_2 {
+public class WithdrawalResponseListener implements Response.Listener {
 
     public final WithdrawalActivity withdrawalActivity;
 
@@ -18,7 +18,7 @@ public class WithdrawalResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String resultMsg = ((String) response).toString();
 
         if(resultMsg.equals("Success")) {

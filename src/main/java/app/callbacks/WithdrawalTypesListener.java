@@ -5,13 +5,13 @@ import android.widget.ArrayAdapter;
 
 import com.alledex.ttmaxtv.activities.WithdrawalActivity;
 
-import e.a.b.q.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WithdrawalTypesListener implements b_2{
+public class WithdrawalTypesListener implements Response.Listener {
 
     public final WithdrawalActivity withdrawalActivity;
 
@@ -20,7 +20,7 @@ public class WithdrawalTypesListener implements b_2{
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray obj = (JSONArray) response;
         for (int i=0; i < obj.length(); i++) {
             try {

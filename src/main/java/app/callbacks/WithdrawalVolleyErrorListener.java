@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.activities.WithdrawalActivity;
 
-import e.a.b.q.a;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class WithdrawalVolleyErrorListener implements a {
+public class WithdrawalVolleyErrorListener implements Response.ErrorListener {
 
     public final WithdrawalActivity withdrawalActivity;
 
@@ -19,7 +19,7 @@ public class WithdrawalVolleyErrorListener implements a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("Withdrawal Volley Error: ", "" + error);
         Toast.makeText(withdrawalActivity, withdrawalActivity.getString(R.string.txt_error) + ": " + error, Toast.LENGTH_SHORT).show();
         withdrawalActivity.progressWheel.setVisibility(View.GONE);

@@ -23,8 +23,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.b.k.j_2;
-import c.v.y;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -36,11 +36,11 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.utils.AppController;
 
-import e.a.b.f_2;
-import e.d.b.b.w0;
-import e.d.b.c.a.d_2;
-import e.d.b.c.a.e_2;
-import e.d.b.c.a.g_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.ads.AdRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.ApiUrls;
 import app.callbacks.BookmarkCheckErrorListener;
 import app.callbacks.BookmarkCheckResponseListener;
@@ -66,7 +66,7 @@ import net.i2p.android.ext.floatingactionbutton.FloatingActionsMenu;
  * load, post, bookmark check and details requests. For logged-in users it also schedules one play
  * report 30 seconds later. Leaving through back may show an interstitial before finishing.
  */
-public class OneContentMusicActivity extends j_2 {
+public class OneContentMusicActivity extends AppCompatActivity {
 
     public String contentId;
     public String loadingText;
@@ -82,7 +82,7 @@ public class OneContentMusicActivity extends j_2 {
     public net.i2p.android.ext.floatingactionbutton.FloatingActionButton addCommentFab;
     public net.i2p.android.ext.floatingactionbutton.FloatingActionButton showCommentFab;
     public net.i2p.android.ext.floatingactionbutton.FloatingActionButton bookmarkFab;
-    public e.d.b.b.j1.g_2 ratingDataSource;
+    public com.google.android.exoplayer2.upstream.DefaultDataSourceFactory ratingDataSource;
     public RatingBar averageRatingBar;
     public ProgressBar oneStarProgress;
     public ProgressBar twoStarProgress;
@@ -98,11 +98,11 @@ public class OneContentMusicActivity extends j_2 {
 
     public Handler handler;
     public Runnable playMusicRunnable;
-    public w0 playbackController;
+    public SimpleExoPlayer playbackController;
 
-    public g_2 adMobBanner;
+    public com.google.android.gms.ads.AdView adMobBanner;
 
-    public e.d.b.c.a.j_2 adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public AdView facebookBanner;
     public InterstitialAd facebookInterstitial;
@@ -133,14 +133,14 @@ public class OneContentMusicActivity extends j_2 {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(g.a.a.a.g_2.a(base));
+        super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(base));
     }
 
     @Override
     public void onBackPressed() {
 
-        if (playbackController.q0()) {
-            playbackController.k(false);
+        if (playbackController.getPlayWhenReady()) {
+            playbackController.setPlayWhenReady(false);
         }
 
         // handler and playMusicRunnable are created in onCreate only when loginUserId was not "Not
@@ -156,13 +156,13 @@ public class OneContentMusicActivity extends j_2 {
         // matching field is non-null. An empty id makes charAt(0) throw
         // StringIndexOutOfBoundsException.
         if (((AppController) this.getApplication()).interstitialAdUnitId.charAt(0) == 'c') {
-            if (adMobInterstitial.a()) {
+            if (adMobInterstitial.isLoaded()) {
                 // The ad is shown only when interstitialAdStatus is "1" and the user is either
                 // logged out or has userInterstitialAdStatus "0". In every case the activity still
                 // finishes below.
                 if(((AppController) this.getApplication()).interstitialAdStatus.equals("1")){
                     if(MainActivity.loginUserId.equals("Not Login") || ((AppController) this.getApplication()).userInterstitialAdStatus.equals("0")){
-                        adMobInterstitial.f();
+                        adMobInterstitial.show();
                     }
                 }
             } else {
@@ -189,7 +189,7 @@ public class OneContentMusicActivity extends j_2 {
         setContentView(R.layout.activity_one_content_music);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(myToolbar);
+        setSupportActionBar(myToolbar);
 
         if (!MainActivity.loginUserId.equals("Not Login")) {
             handler = new Handler();
@@ -236,23 +236,23 @@ public class OneContentMusicActivity extends j_2 {
         // Same 'c' prefix test as for the interstitial, applied to the banner id. onPause,
         // onResume and onDestroy rely on adMobBanner staying null in the other branch.
         if (((AppController) this.getApplication()).bannerAdUnitId.charAt(0) == 'c') {
-            y.h0(this, ((AppController) this.getApplication()).adMobAppId);
+            MobileAds.initialize(this, ((AppController) this.getApplication()).adMobAppId);
             View adView = findViewById(R.id.adMobBannerView);
-            adMobBanner = new g_2(this);
+            adMobBanner = new com.google.android.gms.ads.AdView(this);
             String bannerSize = ((AppController) this.getApplication()).bannerAdSize;
             if (bannerSize.equals("BANNER")) {
-                adMobBanner.setAdSize(e_2.f);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             } else if (bannerSize.equals("LARGE_BANNER")) {
-                adMobBanner.setAdSize(e_2.h);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
             } else if (bannerSize.equals("MEDIUM_RECTANGLE")) {
-                adMobBanner.setAdSize(e_2.j);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             } else if (bannerSize.equals("FULL_BANNER")) {
-                adMobBanner.setAdSize(e_2.g);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.FULL_BANNER);
             } else if (bannerSize.equals("LEADERBOARD")) {
-                adMobBanner.setAdSize(e_2.i);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.LEADERBOARD);
             } else {
                 // SMART_BANNER and any other value
-                adMobBanner.setAdSize(e_2.l);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             }
             adMobBanner.setAdUnitId(((AppController) this.getApplication()).bannerAdUnitId);
             RelativeLayout adMobBannerContainer = (RelativeLayout) adView;
@@ -266,18 +266,18 @@ public class OneContentMusicActivity extends j_2 {
                     adCard.setVisibility(View.VISIBLE);
                     adView.setVisibility(View.VISIBLE);
                     //Create ad request
-                    d_2.a builder = new d_2.a();
-                    d_2 adRequest = builder.a();
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = builder.build();
                     //Begin loading the banner
-                    adMobBanner.b(adRequest);
+                    adMobBanner.loadAd(adRequest);
                 } else {
                     if (((AppController) this.getApplication()).userBannerAdStatus.equals("0")) {
                         adCard.setVisibility(View.VISIBLE);
                         adView.setVisibility(View.VISIBLE);
-                        d_2.a builder = new d_2.a();
-                        d_2 adRequest = builder.a();
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = builder.build();
                         //Begin loading the banner
-                        adMobBanner.b(adRequest);
+                        adMobBanner.loadAd(adRequest);
                     }
                 }
             }
@@ -297,13 +297,13 @@ public class OneContentMusicActivity extends j_2 {
         }
 
         if (((AppController) this.getApplication()).interstitialAdUnitId.charAt(0) == 'c') {
-            y.h0(this, ((AppController) this.getApplication()).adMobAppId);
-            adMobInterstitial = new e.d.b.c.a.j_2(this);
-            adMobInterstitial.d(((AppController) this.getApplication()).interstitialAdUnitId);
-            d_2.a builder = new d_2.a();
-            d_2 adRequest = builder.a();
-            adMobInterstitial.b(adRequest);
-            adMobInterstitial.c(new MusicInterstitialAdLoader(this));
+            MobileAds.initialize(this, ((AppController) this.getApplication()).adMobAppId);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(((AppController) this.getApplication()).interstitialAdUnitId);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adMobInterstitial.loadAd(adRequest);
+            adMobInterstitial.setAdListener(new MusicInterstitialAdLoader(this));
         } else {
             facebookInterstitial = new InterstitialAd(context, ((AppController) this.getApplication()).interstitialAdUnitId);
             InterstitialAdListener facebookInterstitialAdListener = new MusicInterstitialAdListener(this, "");
@@ -336,9 +336,9 @@ public class OneContentMusicActivity extends j_2 {
                 ContentLoadResponseListener responseListener = new ContentLoadResponseListener(this);
                 ContentLoadErrorListener errorListener = new ContentLoadErrorListener(this);
 
-                e.a.b.w.g_2 getRequest = new e.a.b.w.g_2(0, ApiUrls.contentLoadUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null, responseListener, errorListener);
-                f_2 retryPolicy = new f_2(25000, 2, 1.0f);
-                getRequest.n = retryPolicy;
+                JsonArrayRequest getRequest = new JsonArrayRequest(0, ApiUrls.contentLoadUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null, responseListener, errorListener);
+                DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(25000, 2, 1.0f);
+                getRequest.setRetryPolicy(retryPolicy);
                 AppController.getInstance().addToRequestQueue(getRequest);
 
             }
@@ -372,8 +372,8 @@ public class OneContentMusicActivity extends j_2 {
 
         // This request is queued on every creation, independent of the extras and the login state.
         ContentPostRequest postRequest = new ContentPostRequest(this, 1, ApiUrls.contentPostUrl + "?api_key=" + "YOUR_API_KEY", responseListener, errorListener);
-        f_2 retryPolicy = new f_2(9000, 2, 1.0f);
-        postRequest.n = retryPolicy;
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(9000, 2, 1.0f);
+        postRequest.setRetryPolicy(retryPolicy);
         AppController.getInstance().addToRequestQueue(postRequest);
 
 
@@ -453,9 +453,9 @@ public class OneContentMusicActivity extends j_2 {
             BookmarkCheckResponseListener checkBookmarkResponseListener = new BookmarkCheckResponseListener(this);
             BookmarkCheckErrorListener checkBookmarkErrorListener = new BookmarkCheckErrorListener(this);
 
-            e.a.b.w.j_2 checkBookmarkPostRequest = new e.a.b.w.j_2(0, checkBookmarkURL, checkBookmarkResponseListener, checkBookmarkErrorListener);
-            f_2 retryPolicy3 = new f_2(25000, 2, 1.0f);
-            checkBookmarkPostRequest.n = retryPolicy3;
+            StringRequest checkBookmarkPostRequest = new StringRequest(0, checkBookmarkURL, checkBookmarkResponseListener, checkBookmarkErrorListener);
+            DefaultRetryPolicy retryPolicy3 = new DefaultRetryPolicy(25000, 2, 1.0f);
+            checkBookmarkPostRequest.setRetryPolicy(retryPolicy3);
             AppController.getInstance().addToRequestQueue(checkBookmarkPostRequest);
 
         } else {
@@ -489,9 +489,9 @@ public class OneContentMusicActivity extends j_2 {
         MusicHideLoadingListener contentDetailsBuilderErrorListener = new MusicHideLoadingListener(this);
 
         // Sent even without a contentId extra; MusicHideLoadingListener handles its errors.
-        e.a.b.w.g_2 contentDetailsBuilderGetRequest = new e.a.b.w.g_2(0, ApiUrls.contentDetailsUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, contentDetailsBuilderResponseListener, contentDetailsBuilderErrorListener);
-        f_2 contentDetailsBuilderRetryPolicy = new f_2(25000, 2, 1.0f);
-        contentDetailsBuilderGetRequest.n = contentDetailsBuilderRetryPolicy;
+        JsonArrayRequest contentDetailsBuilderGetRequest = new JsonArrayRequest(0, ApiUrls.contentDetailsUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, contentDetailsBuilderResponseListener, contentDetailsBuilderErrorListener);
+        DefaultRetryPolicy contentDetailsBuilderRetryPolicy = new DefaultRetryPolicy(25000, 2, 1.0f);
+        contentDetailsBuilderGetRequest.setRetryPolicy(contentDetailsBuilderRetryPolicy);
         AppController.getInstance().addToRequestQueue(contentDetailsBuilderGetRequest);
 
     }
@@ -507,8 +507,8 @@ public class OneContentMusicActivity extends j_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_back) {
 
-            if (playbackController.q0()) {
-                playbackController.k(false);
+            if (playbackController.getPlayWhenReady()) {
+                playbackController.setPlayWhenReady(false);
             }
 
             if (!MainActivity.loginUserId.equals("Not Login")) {
@@ -518,10 +518,10 @@ public class OneContentMusicActivity extends j_2 {
             // Same steps as onBackPressed; change both together so the back key and the back menu
             // item behave alike.
             if (((AppController) this.getApplication()).interstitialAdUnitId.charAt(0) == 'c') {
-                if (adMobInterstitial.a()) {
+                if (adMobInterstitial.isLoaded()) {
                     if(((AppController) this.getApplication()).interstitialAdStatus.equals("1")){
                         if(MainActivity.loginUserId.equals("Not Login") || ((AppController) this.getApplication()).userInterstitialAdStatus.equals("0")){
-                            adMobInterstitial.f();
+                            adMobInterstitial.show();
                         }
                     }
                 } else {
@@ -554,7 +554,7 @@ public class OneContentMusicActivity extends j_2 {
         // Facebook banner gets no call here.
         if (((AppController) this.getApplication()).bannerAdUnitId.charAt(0) == 'c') {
             if (adMobBanner != null) {
-                adMobBanner.c();
+                adMobBanner.pause();
             }
         }
         super.onPause();
@@ -570,7 +570,7 @@ public class OneContentMusicActivity extends j_2 {
         // super.onPause().
         if (((AppController) this.getApplication()).bannerAdUnitId.charAt(0) == 'c') {
             if (adMobBanner != null) {
-                adMobBanner.d();
+                adMobBanner.resume();
             }
         }
     }
@@ -587,7 +587,7 @@ public class OneContentMusicActivity extends j_2 {
             facebookBanner.destroy();
         }
         if (adMobBanner != null) {
-            adMobBanner.a();
+            adMobBanner.destroy();
         }
         super.onDestroy();
     }
@@ -609,7 +609,7 @@ public class OneContentMusicActivity extends j_2 {
     }
 
     public void openExoPlayer(String userId, String contentId, String contentTitle, String contentImage, String contentUrl, String contentTypeId, String contentPlayerTypeId) {
-        Intent intent = new Intent(context, ExoPlayerActivity.class);
+        Intent intent = new Intent(context, HLSExoPlayerActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("contentId", contentId);
         intent.putExtra("contentTitle", contentTitle);
@@ -634,9 +634,17 @@ public class OneContentMusicActivity extends j_2 {
                 ApiUrls.contentPlayUrl + "?api_key=" + "YOUR_API_KEY",
                 musicToastListener, musicListenerError, userId, contentId, playMode, token);
 
-        contentPlayStats.n = new f_2(10000, 2, 1.0f);
+        contentPlayStats.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
 
         AppController.getInstance().addToRequestQueue(contentPlayStats);
 
+    }
+
+    /**
+     * The form the ad callbacks call on this screen: forwards its four values, in order, to the
+     * static form.
+     */
+    public void requestMusicPlay(String userId, String contentId, String playMode, String token) {
+        requestMusicPlay(this, userId, contentId, playMode, token);
     }
 }

@@ -22,11 +22,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.v.y;
+import com.google.android.gms.ads.MobileAds;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -113,6 +114,14 @@ public class OneContentVideoActivity extends AppCompatActivity {
         AppController.getInstance().addToRequestQueue(updateRequest);
     }
 
+    /**
+     * The form the ad callbacks call on this screen: forwards its four values, in order, to the
+     * static form.
+     */
+    public void postContentRequest(String user_id, String date, String coin_type, String coin) {
+        postContentRequest(this, user_id, date, coin_type, coin);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -147,7 +156,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
         // onPause and onResume repeat this test, so the three checks must stay identical.
         if (((AppController) getApplication()).bannerAdId.charAt(0) == 'c') { // ADMOB
 
-            y.h0(this, ((AppController) getApplication()).adAppId);
+            MobileAds.initialize(this, ((AppController) getApplication()).adAppId);
 
             View adMobBannerView = findViewById(R.id.adMobBannerView);
             mAdView = new com.google.android.gms.ads.AdView(this);
@@ -241,7 +250,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
                 ContentDetailsResponseListener volleyResponseListener = new ContentDetailsResponseListener(this);
                 ContentDetailsErrorListener volleyErrorListener = new ContentDetailsErrorListener(this);
                 String final_url = ApiUrls.contentDetailsUrl + contentId + "/?api_key=" + "YOUR_API_KEY";
-                Request<?> stringRequest = new e.a.b.w.g_2(Request.Method.GET, final_url, null, volleyResponseListener, volleyErrorListener);
+                Request<?> stringRequest = new JsonArrayRequest(Request.Method.GET, final_url, null, volleyResponseListener, volleyErrorListener);
                 int socketTimeout = 25000;//25 seconds
                 // Same retry scheme at 25 s: attempts of 25 s, 50 s and 100 s, about 175 s before
                 // the error listener runs.
@@ -343,8 +352,8 @@ public class OneContentVideoActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    snackbar.k(getResources().getColor(R.color.colorYellow));
-                    snackbar.l();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
 
             }
@@ -386,8 +395,8 @@ public class OneContentVideoActivity extends AppCompatActivity {
                         }
 
                     });
-                    snackbar.k(getResources().getColor(R.color.colorYellow));
-                    snackbar.l();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             });
         }
@@ -401,7 +410,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
         // The rating request uses contentId as it stands after the intent check, even when that is
         // null.
         String final_url8 = ApiUrls.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY";
-        Request<?> stringRequestThree = new e.a.b.w.g_2(Request.Method.GET, final_url8, null, volleyResponseListenerThree, volleyErrorListenerThree);
+        Request<?> stringRequestThree = new JsonArrayRequest(Request.Method.GET, final_url8, null, volleyResponseListenerThree, volleyErrorListenerThree);
         int socketTimeout8 = 25000;//25 seconds
         // 25 s timeout, 2 retries: attempts of 25 s, 50 s and 100 s.
         RetryPolicy policy8 = new DefaultRetryPolicy(socketTimeout8, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -416,7 +425,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
         // check also covers an AdMob id whose view was never built.
         if (((AppController) getApplication()).bannerAdId.charAt(0) == 'c') {
             if (mAdView != null) {
-                mAdView.c();
+                mAdView.pause();
             }
         }
 
@@ -432,7 +441,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
         // Resume the AdView.
         if (((AppController) getApplication()).bannerAdId.charAt(0) == 'c') {
             if (mAdView != null) {
-                mAdView.d();
+                mAdView.resume();
             }
         }
     }
@@ -453,11 +462,11 @@ public class OneContentVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Same seven extras as openWebViewPlayer, sent to ExoPlayerActivity instead. Keep the two key
+     * Same seven extras as openWebViewPlayer, sent to HLSExoPlayerActivity instead. Keep the two key
      * sets in step.
      */
     public void openExoPlayer(String userId, String contentId, String contentTitle, String contentImage, String contentUrl, String contentTypeId, String contentPlayerTypeId) {
-        Intent intent = new Intent(context, ExoPlayerActivity.class);
+        Intent intent = new Intent(context, HLSExoPlayerActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("contentId", contentId);
         intent.putExtra("contentTitle", contentTitle);
@@ -470,7 +479,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g.a.a.a.g_2.a(newBase));
+        super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -497,7 +506,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
         }
 
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         super.onDestroy();

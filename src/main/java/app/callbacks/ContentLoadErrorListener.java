@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import com.alledex.ttmaxtv.activities.OneContentMusicActivity;
+
+public class ContentLoadErrorListener extends HideLoadingErrorListener {
+
+    public ContentLoadErrorListener(OneContentMusicActivity musicActivity) {
+        super(musicActivity, musicActivity.progressWheel);
+    }
+}
