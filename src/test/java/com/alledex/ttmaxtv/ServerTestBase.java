@@ -74,6 +74,12 @@ public abstract class ServerTestBase {
         return login;
     }
 
+    /** Logs in as the seeded user 1, Rana. */
+    protected static void loginRana() throws InterruptedException {
+        LoginActivity login = login("01711111111", "rana123");
+        waitFor(login::isFinishing);
+    }
+
     protected static boolean gone(View view) {
         return view.getVisibility() == View.GONE;
     }
