@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -55,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
                 titles.add(response.optJSONObject(i).optString("content_title"));
             }
             contentList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
-        }, error -> setTitle(R.string.txt_failed_to_load)));
+        }, error -> Toast.makeText(this, R.string.txt_failed_to_load, Toast.LENGTH_SHORT).show()));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.alledex.ttmaxtv.activities;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +41,6 @@ public class ShowComment extends AppCompatActivity {
                 reviews.add(review.optString("rating") + "★ " + review.optString("user_name") + ": " + review.optString("review"));
             }
             reviewList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, reviews));
-        }, error -> setTitle(R.string.txt_failed_to_load)));
+        }, error -> Toast.makeText(this, R.string.txt_failed_to_load, Toast.LENGTH_SHORT).show()));
     }
 }
