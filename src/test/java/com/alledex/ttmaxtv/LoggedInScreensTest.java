@@ -79,7 +79,9 @@ public class LoggedInScreensTest extends ServerTestBase {
         OneContentMusicActivity m = MusicScreenTest.loaded("1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitForToast("playMusic counted: 1");
-        assertEquals(1, server.plays.size());
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(Integer.valueOf(1), server.plays.get("1 playMusic"));
 
         server.stop();
         m.requestMusicPlay("1", "1", "playMusic", "token-rana");

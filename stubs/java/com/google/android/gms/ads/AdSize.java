@@ -2,19 +2,17 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
-    public static final AdSize FULL_BANNER = new AdSize(468, 60);
-    public static final AdSize LEADERBOARD = new AdSize(728, 90);
-    /** Full width; -1 as in the service. */
-    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
+    public static final AdSize BANNER = new AdSize(50);
+    public static final AdSize LARGE_BANNER = new AdSize(100);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(250);
+    public static final AdSize FULL_BANNER = new AdSize(60);
+    public static final AdSize LEADERBOARD = new AdSize(90);
+    public static final AdSize SMART_BANNER = new AdSize(50);
 
-    public final int width;
+    /** In dp. */
     public final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    public AdSize(int height) {
         this.height = height;
     }
 }
