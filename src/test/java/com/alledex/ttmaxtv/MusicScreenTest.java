@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.alledex.ttmaxtv.activities.HLSExoPlayerActivity;
+import com.alledex.ttmaxtv.activities.JzPlayerActivity;
 import com.alledex.ttmaxtv.activities.OneContentMusicActivity;
 import com.alledex.ttmaxtv.activities.WebViewPlayerActivity;
 import com.alledex.ttmaxtv.utils.AppController;
@@ -66,7 +66,7 @@ public class MusicScreenTest extends ServerTestBase {
         OneContentMusicActivity m = loaded("2");
         m.showContentButton.performClick();
         Intent player = started(m);
-        assertEquals(HLSExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(JzPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("2", player.getStringExtra("contentPlayerTypeId"));
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alledex.ttmaxtv.activities.HLSExoPlayerActivity;
 import com.alledex.ttmaxtv.activities.JzPlayerActivity;
 import com.alledex.ttmaxtv.activities.LoginActivity;
 import com.alledex.ttmaxtv.activities.OneContentVideoActivity;
@@ -16,7 +15,6 @@ import com.alledex.ttmaxtv.activities.WebViewPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -42,16 +40,16 @@ public class PlayerTest extends ServerTestBase {
     public void theExoPlayerPlaysTheUrlAndRewardsTheUserAfter30Seconds() throws Exception {
         loginRana();
         Intent intent = playerIntent("3");
-        HLSExoPlayerActivity player = open(HLSExoPlayerActivity.class, intent).get();
+        JzPlayerActivity player = open(JzPlayerActivity.class, intent).get();
         assertEquals("http://127.0.0.1:8089/media/river-journey/index.m3u8", player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(player.player.getPlayWhenReady());
         after30Seconds();
         waitForToast("5 coins added for videoPlay, balance 255");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), server.find("users", "user_id", "1").getString("expiration_time"));
 
-        Robolectric.buildActivity(HLSExoPlayerActivity.class, intent).setup().pause().stop().destroy();
+        Robolectric.buildActivity(JzPlayerActivity.class, intent).setup().pause().stop().destroy();
         server.stop();
-        open(HLSExoPlayerActivity.class, intent);
+        open(JzPlayerActivity.class, intent);
         after30Seconds();
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Error: "));
         assertEquals(2, ShadowToast.shownToastCount());
@@ -68,7 +66,7 @@ public class PlayerTest extends ServerTestBase {
 
     @Test
     public void loggedOutNothingIsSent() throws Exception {
-        open(HLSExoPlayerActivity.class, playerIntent("3"));
+        open(JzPlayerActivity.class, playerIntent("3"));
         after30Seconds();
         Thread.sleep(300);
         waitFor(() -> true);
@@ -77,17 +75,18 @@ public class PlayerTest extends ServerTestBase {
 
     @Test
     public void theJzPlayerShowsItsInterstitialOnLeavingAndSendsItsCoinUpdate() throws Exception {
-        JzPlayerActivity jz = AdRewardTest.jz();
+        loginRana();
+        JzPlayerActivity jz = open(JzPlayerActivity.class, playerIntent("3")).get();
         jz.onBackPressed();
         assertTrue(jz.adMobInterstitial.shown);
         assertTrue(jz.isFinishing());
 
         LoginActivity mita = login("01822222222", "mita123");
         waitFor(mita::isFinishing);
-        ActivityController<JzPlayerActivity> paid = Robolectric.buildActivity(JzPlayerActivity.class, new Intent().putExtra("contentUrl", "x")).setup();
-        paid.get().onBackPressed();
-        assertFalse(paid.get().adMobInterstitial.shown);
-        paid.get().postContentRequest("2", "7", "interstitialAd", "2027-01-01");
+        JzPlayerActivity paid = open(JzPlayerActivity.class, playerIntent("3")).get();
+        paid.onBackPressed();
+        assertFalse(paid.adMobInterstitial.shown);
+        paid.postContentRequest("2", "7", "interstitialAd", "2027-01-01");
         waitForToast("7 coins added for interstitialAd, balance 47");
     }
 }

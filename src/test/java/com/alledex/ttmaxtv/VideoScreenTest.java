@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alledex.ttmaxtv.activities.HLSExoPlayerActivity;
+import com.alledex.ttmaxtv.activities.JzPlayerActivity;
 import com.alledex.ttmaxtv.activities.OneContentVideoActivity;
 import com.alledex.ttmaxtv.activities.WebViewPlayerActivity;
 
@@ -32,7 +32,7 @@ public class VideoScreenTest extends ServerTestBase {
     }
 
     @Test
-    public void showsTheContentItsPostAndRatingsAndOpensTheExoPlayer() throws Exception {
+    public void showsTheContentItsPostAndRatingsAndOpensTheJzPlayer() throws Exception {
         OneContentVideoActivity v = loaded("3");
         assertEquals("River Journey", v.contentTitle);
         assertEquals("landscape", v.contentOrientation);
@@ -44,7 +44,7 @@ public class VideoScreenTest extends ServerTestBase {
 
         v.mShowContentButton.performClick();
         Intent player = started(v);
-        assertEquals(HLSExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(JzPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/media/river-journey/index.m3u8", player.getStringExtra("contentUrl"));
         assertEquals("http://127.0.0.1:8089/media/river-journey.png", player.getStringExtra("contentImage"));
         assertEquals("2", player.getStringExtra("contentTypeId"));

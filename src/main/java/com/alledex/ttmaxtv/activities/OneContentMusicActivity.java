@@ -609,7 +609,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
     }
 
     public void openExoPlayer(String userId, String contentId, String contentTitle, String contentImage, String contentUrl, String contentTypeId, String contentPlayerTypeId) {
-        Intent intent = new Intent(context, HLSExoPlayerActivity.class);
+        Intent intent = new Intent(context, JzPlayerActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("contentId", contentId);
         intent.putExtra("contentTitle", contentTitle);

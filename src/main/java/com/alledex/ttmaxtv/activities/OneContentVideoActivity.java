@@ -462,11 +462,11 @@ public class OneContentVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Same seven extras as openWebViewPlayer, sent to HLSExoPlayerActivity instead. Keep the two key
+     * Same seven extras as openWebViewPlayer, sent to JzPlayerActivity instead. Keep the two key
      * sets in step.
      */
     public void openExoPlayer(String userId, String contentId, String contentTitle, String contentImage, String contentUrl, String contentTypeId, String contentPlayerTypeId) {
-        Intent intent = new Intent(context, HLSExoPlayerActivity.class);
+        Intent intent = new Intent(context, JzPlayerActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("contentId", contentId);
         intent.putExtra("contentTitle", contentTitle);
