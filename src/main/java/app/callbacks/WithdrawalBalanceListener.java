@@ -37,7 +37,7 @@ public class WithdrawalBalanceListener implements Response.Listener {
             {
                 e.printStackTrace();
             }
-            withdrawalActivity.progressWheel.setVisibility(View.GONE);
         }
+        withdrawalActivity.progressWheel.setVisibility(View.GONE);
     }
 }

@@ -88,6 +88,13 @@ public class ContentScreensTest extends ServerTestBase {
             assertNull(music ? ((OneContentMusicActivity) controller.get()).adMobBanner : ((OneContentVideoActivity) controller.get()).mAdView);
             controller.pause().stop().destroy();
             assertTrue(adView.destroyed);
+            app.bannerAdStatus = app.bannerAdEnabled = "0";
+            assertFalse(adShown(screen(music, "1").get()));
+            app.bannerAdStatus = app.bannerAdEnabled = "1";
+            MainActivity.loginStatus = MainActivity.loginUserId = "1";
+            app.userBannerAdStatus = app.userSubscription = "1";
+            assertFalse(adShown(screen(music, "1").get()));
+            MainActivity.loginStatus = MainActivity.loginUserId = "Not Login";
         }
     }
 

@@ -75,6 +75,8 @@ public class MusicScreenTest extends ServerTestBase {
         OneContentMusicActivity m = music("99").get();
         waitFor(() -> ShadowToast.showedToast("Could not load. Please try again.") && gone(m.progressWheel));
         assertTrue(page(m).contains("Loading…"));
+        m.onBackPressed();
+        assertTrue(m.isFinishing());
     }
 
     @Test

@@ -139,7 +139,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (playbackController.getPlayWhenReady()) {
+        if (playbackController != null && playbackController.getPlayWhenReady()) {
             playbackController.setPlayWhenReady(false);
         }
 
@@ -205,8 +205,8 @@ public class OneContentMusicActivity extends AppCompatActivity {
                     requestMusicPlay(OneContentMusicActivity.this, userId, contentId, "playMusic", token);
                 }
             };
-            // The play report runs once, 30000 ms (30 seconds) after creation. Only onBackPressed
-            // and the back menu item remove it; onPause and onDestroy do not.
+            // The play report runs once, 30000 ms (30 seconds) after creation. onBackPressed, the
+            // back menu item and onDestroy remove it; onPause does not.
             handler.postDelayed(playMusicRunnable, 30000);
         }
 
@@ -289,11 +289,13 @@ public class OneContentMusicActivity extends AppCompatActivity {
             RelativeLayout mbannerAdContainer = (RelativeLayout) bannerAdsContainer;
             mbannerAdContainer.addView(facebookBanner);
             facebookBanner.setAdListener(new MusicBannerAdListener(this));
-            // Unlike the AdMob branch, this one shows the card and loads the ad without checking
-            // bannerAdStatus or userBannerAdStatus.
-            adCard.setVisibility(View.VISIBLE);
-            bannerAdsContainer.setVisibility(View.VISIBLE);
-            facebookBanner.loadAd();
+            // Like the AdMob branch, this one shows the card and loads the ad only under
+            // bannerAdStatus "1" for a logged-out user or one with userBannerAdStatus "0".
+            if (((AppController) this.getApplication()).bannerAdStatus.equals("1") && (MainActivity.loginUserId.equals("Not Login") || ((AppController) this.getApplication()).userBannerAdStatus.equals("0"))) {
+                adCard.setVisibility(View.VISIBLE);
+                bannerAdsContainer.setVisibility(View.VISIBLE);
+                facebookBanner.loadAd();
+            }
         }
 
         if (((AppController) this.getApplication()).interstitialAdUnitId.charAt(0) == 'c') {
@@ -507,7 +509,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_back) {
 
-            if (playbackController.getPlayWhenReady()) {
+            if (playbackController != null && playbackController.getPlayWhenReady()) {
                 playbackController.setPlayWhenReady(false);
             }
 
@@ -588,6 +590,9 @@ public class OneContentMusicActivity extends AppCompatActivity {
         }
         if (adMobBanner != null) {
             adMobBanner.destroy();
+        }
+        if (handler != null) {
+            handler.removeCallbacks(playMusicRunnable);
         }
         super.onDestroy();
     }

@@ -223,15 +223,17 @@ public class OneContentVideoActivity extends AppCompatActivity {
             mAdView.setAdListener(new VideoBannerAdLoader(this));
         }  // FACEBOOK
         else {
-            // The Facebook branch ignores bannerAdEnabled, login state and subscription: it always
-            // shows the card and loads a 50dp-high banner.
+            // The Facebook branch loads a 50dp-high banner under the same bannerAdEnabled, login
+            // state and subscription test as the AdMob branch.
             View adMobBannerView = findViewById(R.id.adMobBannerView);
             fbBannerAd = new AdView(this, ((AppController) getApplication()).bannerAdId, AdSize.BANNER_HEIGHT_50);
             ((RelativeLayout) adMobBannerView).addView(fbBannerAd);
             fbBannerAd.setAdListener(new VideoBannerAdListener(this));
-            cv_ad_one_content.setVisibility(View.VISIBLE);
-            adMobBannerView.setVisibility(View.VISIBLE);
-            fbBannerAd.loadAd();
+            if (((AppController) getApplication()).bannerAdEnabled.equals("1") && (MainActivity.loginStatus.equals("Not Login") || ((AppController) getApplication()).userSubscription.equals("0"))) {
+                cv_ad_one_content.setVisibility(View.VISIBLE);
+                adMobBannerView.setVisibility(View.VISIBLE);
+                fbBannerAd.loadAd();
+            }
         }
         progressWheel = (ProgressWheel) findViewById(R.id.one_item_progress_wheel);
         // USER_LOGIN prefs: a "mobile" entry marks a logged-in user.
