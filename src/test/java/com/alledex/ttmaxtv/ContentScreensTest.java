@@ -46,6 +46,16 @@ public class ContentScreensTest extends ServerTestBase {
         return screen.findViewById(R.id.cv_ad).getVisibility() == View.VISIBLE;
     }
 
+    /** Banner ads off, then a logged-in user on a plan without ads: no banner; the user stays logged in. */
+    void assertHiddenUnderTheAdSwitches(boolean music) {
+        app.bannerAdStatus = app.bannerAdEnabled = "0";
+        assertFalse(adShown(screen(music, "1").get()));
+        app.bannerAdStatus = app.bannerAdEnabled = "1";
+        MainActivity.loginStatus = MainActivity.loginUserId = "1";
+        app.userBannerAdStatus = app.userSubscription = "1";
+        assertFalse(adShown(screen(music, "1").get()));
+    }
+
     @Test
     public void adMobBannerTakesItsSizeShowsUnderItsStatusAndFollowsTheScreen() {
         String[] names = {"BANNER", "LARGE_BANNER", "MEDIUM_RECTANGLE", "FULL_BANNER", "LEADERBOARD", "SMART_BANNER"};
@@ -57,12 +67,7 @@ public class ContentScreensTest extends ServerTestBase {
                 assertSame(names[i], sizes[i], ((AdView) banner(screen)).getAdSize());
                 assertTrue(adShown(screen));
             }
-            app.bannerAdStatus = app.bannerAdEnabled = "0";
-            assertFalse(adShown(screen(music, "1").get()));
-            app.bannerAdStatus = app.bannerAdEnabled = "1";
-            MainActivity.loginStatus = MainActivity.loginUserId = "1";
-            app.userBannerAdStatus = app.userSubscription = "1";
-            assertFalse(adShown(screen(music, "1").get()));
+            assertHiddenUnderTheAdSwitches(music);
             app.userBannerAdStatus = app.userSubscription = "0";
             ActivityController<? extends Activity> controller = screen(music, "1");
             assertTrue(adShown(controller.get()));
@@ -88,12 +93,7 @@ public class ContentScreensTest extends ServerTestBase {
             assertNull(music ? ((OneContentMusicActivity) controller.get()).adMobBanner : ((OneContentVideoActivity) controller.get()).mAdView);
             controller.pause().stop().destroy();
             assertTrue(adView.destroyed);
-            app.bannerAdStatus = app.bannerAdEnabled = "0";
-            assertFalse(adShown(screen(music, "1").get()));
-            app.bannerAdStatus = app.bannerAdEnabled = "1";
-            MainActivity.loginStatus = MainActivity.loginUserId = "1";
-            app.userBannerAdStatus = app.userSubscription = "1";
-            assertFalse(adShown(screen(music, "1").get()));
+            assertHiddenUnderTheAdSwitches(music);
             MainActivity.loginStatus = MainActivity.loginUserId = "Not Login";
         }
     }
