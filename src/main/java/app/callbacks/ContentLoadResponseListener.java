@@ -36,9 +36,9 @@ public class ContentLoadResponseListener implements Response.Listener {
             musicActivity.contentOrientation = content.getString("content_orientation");
             ((AppController) musicActivity.getApplication()).playContentId = musicActivity.contentId;
 
-            musicActivity.ratingDataSource = new DefaultDataSourceFactory(musicActivity, "ttmaxtv");
+            musicActivity.dataSourceFactory = new DefaultDataSourceFactory(musicActivity, "ttmaxtv");
             musicActivity.playbackController = new SimpleExoPlayer.Builder(musicActivity).build();
-            musicActivity.playbackController.setMediaSource(new ProgressiveMediaSource.Factory(musicActivity.ratingDataSource).createMediaSource(MediaItem.fromUri(musicActivity.contentUrl)));
+            musicActivity.playbackController.setMediaSource(new ProgressiveMediaSource.Factory(musicActivity.dataSourceFactory).createMediaSource(MediaItem.fromUri(musicActivity.contentUrl)));
             musicActivity.playbackController.prepare();
             musicActivity.playbackController.setPlayWhenReady(true);
 

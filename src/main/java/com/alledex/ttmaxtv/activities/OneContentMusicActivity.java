@@ -82,7 +82,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
     public net.i2p.android.ext.floatingactionbutton.FloatingActionButton addCommentFab;
     public net.i2p.android.ext.floatingactionbutton.FloatingActionButton showCommentFab;
     public net.i2p.android.ext.floatingactionbutton.FloatingActionButton bookmarkFab;
-    public com.google.android.exoplayer2.upstream.DefaultDataSourceFactory ratingDataSource;
+    public com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory;
     public RatingBar averageRatingBar;
     public ProgressBar oneStarProgress;
     public ProgressBar twoStarProgress;
