@@ -364,8 +364,8 @@ public class OneContentMusicActivity extends AppCompatActivity {
         showContentButton = (Button) findViewById(R.id.btn_show_content);
         // ApiUrls.textDirection goes into both the dir attribute and the CSS direction, so the
         // placeholder follows one layout direction. The body holds only the loading string.
-        String htnlText = "<html dir='" + ApiUrls.textDirection + "'><head><style type=\"text/css\">@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/custom.ttf\")" + "}" + "body{" + "font-family: MyFont;" + "color: #424242; text-align:justify; direction:" + ApiUrls.textDirection + "; line-height:23px;" + "}" + "</style></head>" + "<body>" + getString(R.string.txt_loading) + "</body></html>";
-        webView.loadDataWithBaseURL(null, htnlText, "text/html; charset=UTF-8", "utf-8", null);
+        String htmlText = "<html dir='" + ApiUrls.textDirection + "'><head><style type=\"text/css\">@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/custom.ttf\")" + "}" + "body{" + "font-family: MyFont;" + "color: #424242; text-align:justify; direction:" + ApiUrls.textDirection + "; line-height:23px;" + "}" + "</style></head>" + "<body>" + getString(R.string.txt_loading) + "</body></html>";
+        webView.loadDataWithBaseURL(null, htmlText, "text/html; charset=UTF-8", "utf-8", null);
         showContentButton.setText(loadingText);
 
         ContentPostResponseListener responseListener = new ContentPostResponseListener(this);
