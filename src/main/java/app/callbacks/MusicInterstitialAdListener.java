@@ -39,10 +39,10 @@ public class MusicInterstitialAdListener implements InterstitialAdListener {
     public void onAdClicked(Ad ad) {
         if(!MainActivity.loginStatus.equals("Not Login")) {
             String userLoginStatus = MainActivity.loginStatus;
-            String userId = ((AppController) musicActivity.getApplication()).userName;
-            String userEmail = ((AppController) musicActivity.getApplication()).userToken;
+            String userName = ((AppController) musicActivity.getApplication()).userName;
+            String userToken = ((AppController) musicActivity.getApplication()).userToken;
 
-            musicActivity.requestMusicPlay(userLoginStatus, userId, "interstitialAd", userEmail);
+            musicActivity.requestMusicPlay(userLoginStatus, userName, "interstitialAd", userToken);
         }
     }
 
