@@ -8,6 +8,7 @@ import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.utils.AppController;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 public class BookmarkAddClickListener implements View.OnClickListener {
     public final VideoBookmarkHolder parentHolder;
@@ -21,7 +22,7 @@ public class BookmarkAddClickListener implements View.OnClickListener {
         parentHolder.activity.bookmarkFab.setImageResource(R.drawable.ic_bookmark_border_white_24dp);
         parentHolder.activity.bookmarkFab.setTitle(parentHolder.activity.getString(R.string.txt_add_bookmark));
         parentHolder.activity.progressWheel.setVisibility(View.VISIBLE);
-        AddBookmarkRequest addBookmarkReq = new AddBookmarkRequest(parentHolder.activity, 1, ApiUrls.ADD_BOOKMARK + "?api_key=" + "YOUR_API_KEY", new AddBookmarkResponseListener(parentHolder.activity), new AddBookmarkErrorListener(parentHolder.activity));
+        AddBookmarkRequest addBookmarkReq = new AddBookmarkRequest(parentHolder.activity, Request.Method.POST, ApiUrls.ADD_BOOKMARK + "?api_key=" + "YOUR_API_KEY", new AddBookmarkResponseListener(parentHolder.activity), new AddBookmarkErrorListener(parentHolder.activity));
         // retry policy: 25 s timeout, 2 retries, backoff multiplier 1
         addBookmarkReq.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(addBookmarkReq);

@@ -8,6 +8,7 @@ import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.utils.AppController;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 public class BookmarkRemoveClickListener implements View.OnClickListener {
     public final VideoBookmarkHolder parentHolder;
@@ -21,7 +22,7 @@ public class BookmarkRemoveClickListener implements View.OnClickListener {
         parentHolder.activity.bookmarkFab.setImageResource(R.drawable.ic_bookmark_white_24dp);
         parentHolder.activity.bookmarkFab.setTitle(parentHolder.activity.getString(R.string.txt_remove_bookmark));
         parentHolder.activity.progressWheel.setVisibility(View.VISIBLE);
-        RemoveBookmarkRequest removeBookmarkReq = new RemoveBookmarkRequest(parentHolder.activity, 1, ApiUrls.REMOVE_BOOKMARK + "?api_key=" + "YOUR_API_KEY", new RemoveBookmarkResponseListener(parentHolder.activity), new RemoveBookmarkErrorListener(parentHolder.activity));
+        RemoveBookmarkRequest removeBookmarkReq = new RemoveBookmarkRequest(parentHolder.activity, Request.Method.POST, ApiUrls.REMOVE_BOOKMARK + "?api_key=" + "YOUR_API_KEY", new RemoveBookmarkResponseListener(parentHolder.activity), new RemoveBookmarkErrorListener(parentHolder.activity));
         // retry policy: 25 s timeout, 2 retries, backoff multiplier 1
         removeBookmarkReq.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(removeBookmarkReq);

@@ -37,6 +37,7 @@ import com.alledex.ttmaxtv.R;
 import com.alledex.ttmaxtv.utils.AppController;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.AdRequest;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -338,7 +339,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
                 ContentLoadResponseListener responseListener = new ContentLoadResponseListener(this);
                 ContentLoadErrorListener errorListener = new ContentLoadErrorListener(this);
 
-                JsonArrayRequest getRequest = new JsonArrayRequest(0, ApiUrls.contentLoadUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null, responseListener, errorListener);
+                JsonArrayRequest getRequest = new JsonArrayRequest(Request.Method.GET, ApiUrls.contentLoadUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null, responseListener, errorListener);
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(25000, 2, 1.0f);
                 getRequest.setRetryPolicy(retryPolicy);
                 AppController.getInstance().addToRequestQueue(getRequest);
@@ -373,7 +374,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
         ContentPostErrorListener errorListener = new ContentPostErrorListener(this);
 
         // This request is queued on every creation, independent of the extras and the login state.
-        ContentPostRequest postRequest = new ContentPostRequest(this, 1, ApiUrls.contentPostUrl + "?api_key=" + "YOUR_API_KEY", responseListener, errorListener);
+        ContentPostRequest postRequest = new ContentPostRequest(this, Request.Method.POST, ApiUrls.contentPostUrl + "?api_key=" + "YOUR_API_KEY", responseListener, errorListener);
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(9000, 2, 1.0f);
         postRequest.setRetryPolicy(retryPolicy);
         AppController.getInstance().addToRequestQueue(postRequest);
@@ -455,7 +456,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
             BookmarkCheckResponseListener checkBookmarkResponseListener = new BookmarkCheckResponseListener(this);
             BookmarkCheckErrorListener checkBookmarkErrorListener = new BookmarkCheckErrorListener(this);
 
-            StringRequest checkBookmarkPostRequest = new StringRequest(0, checkBookmarkURL, checkBookmarkResponseListener, checkBookmarkErrorListener);
+            StringRequest checkBookmarkPostRequest = new StringRequest(Request.Method.GET, checkBookmarkURL, checkBookmarkResponseListener, checkBookmarkErrorListener);
             DefaultRetryPolicy retryPolicy3 = new DefaultRetryPolicy(25000, 2, 1.0f);
             checkBookmarkPostRequest.setRetryPolicy(retryPolicy3);
             AppController.getInstance().addToRequestQueue(checkBookmarkPostRequest);
@@ -491,7 +492,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
         MusicHideLoadingListener contentDetailsBuilderErrorListener = new MusicHideLoadingListener(this);
 
         // Sent even without a contentId extra; MusicHideLoadingListener handles its errors.
-        JsonArrayRequest contentDetailsBuilderGetRequest = new JsonArrayRequest(0, ApiUrls.contentDetailsUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, contentDetailsBuilderResponseListener, contentDetailsBuilderErrorListener);
+        JsonArrayRequest contentDetailsBuilderGetRequest = new JsonArrayRequest(Request.Method.GET, ApiUrls.contentDetailsUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, contentDetailsBuilderResponseListener, contentDetailsBuilderErrorListener);
         DefaultRetryPolicy contentDetailsBuilderRetryPolicy = new DefaultRetryPolicy(25000, 2, 1.0f);
         contentDetailsBuilderGetRequest.setRetryPolicy(contentDetailsBuilderRetryPolicy);
         AppController.getInstance().addToRequestQueue(contentDetailsBuilderGetRequest);
@@ -635,7 +636,7 @@ public class OneContentMusicActivity extends AppCompatActivity {
 
         MusicPlayErrorListener musicListenerError = new MusicPlayErrorListener(activity);
 
-        ContentPlayStatsRequest contentPlayStats = new ContentPlayStatsRequest(activity, 1,
+        ContentPlayStatsRequest contentPlayStats = new ContentPlayStatsRequest(activity, Request.Method.POST,
                 ApiUrls.contentPlayUrl + "?api_key=" + "YOUR_API_KEY",
                 musicToastListener, musicListenerError, userId, contentId, playMode, token);
 
